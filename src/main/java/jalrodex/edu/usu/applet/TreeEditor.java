@@ -209,14 +209,14 @@ public class TreeEditor extends JApplet {
 
         infoLoss.addTab("Info Loss", jPanel4);
 
-        // Style 1 is Font.BOLD, so all three section labels use bold 11 pt Tahoma.
-        inputLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
+        // All three section labels use bold 11 pt Tahoma.
+        inputLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         inputLabel.setText("Physical Hierarchy");
 
-        OutputLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
+        OutputLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         OutputLabel.setText("Virtual Hierarchy");
 
-        queryAnalysisLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
+        queryAnalysisLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         queryAnalysisLabel.setText("Information loss");
 
 
