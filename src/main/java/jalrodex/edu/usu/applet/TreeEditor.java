@@ -25,7 +25,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 public class TreeEditor extends JApplet {
     Morph morph;
     private JLabel OutputLabel;
-    private JTabbedPane infoLoss;
+    private JTabbedPane tabbedPane;
     private JTextArea infoLossTextArea;
     private JLabel inputLabel;
     private JPanel jPanel1;
@@ -125,7 +125,7 @@ public class TreeEditor extends JApplet {
      * Tabs appear in addTab order: Type Info at index 0, Info Loss at 1 and Edit Tree at 2.
      */
     private void initComponents() {
-        infoLoss = new JTabbedPane();
+        tabbedPane = new JTabbedPane();
         jPanel3 = new JPanel();
         jScrollPane5 = new JScrollPane();
         typeInfoTextArea = new JTextArea();
@@ -178,7 +178,7 @@ public class TreeEditor extends JApplet {
                 .addContainerGap())
         );
 
-        infoLoss.addTab("Type Info", jPanel3);
+        tabbedPane.addTab("Type Info", jPanel3);
 
         infoLossTextArea.setEditable(false);
         infoLossTextArea.setBackground(UIManager.getDefaults().getColor("Button.background"));
@@ -207,7 +207,7 @@ public class TreeEditor extends JApplet {
                 .addContainerGap())
         );
 
-        infoLoss.addTab("Info Loss", jPanel4);
+        tabbedPane.addTab("Info Loss", jPanel4);
 
         // All three section labels use bold 11 pt Tahoma.
         inputLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
@@ -332,7 +332,7 @@ public class TreeEditor extends JApplet {
                 .addContainerGap(117, Short.MAX_VALUE))
         );
 
-        infoLoss.addTab("Edit Tree", jPanel2);
+        tabbedPane.addTab("Edit Tree", jPanel2);
 
 
 
@@ -342,12 +342,12 @@ public class TreeEditor extends JApplet {
         // px absorbs extra height, giving a preferred content height of 621 + 51 = 672 px.
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(infoLoss, GroupLayout.PREFERRED_SIZE, 560, GroupLayout.PREFERRED_SIZE)
+            .addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, 560, GroupLayout.PREFERRED_SIZE)
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
-                .addComponent(infoLoss, GroupLayout.PREFERRED_SIZE, 621, GroupLayout.PREFERRED_SIZE)
+                .addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, 621, GroupLayout.PREFERRED_SIZE)
                 .addGap(0, 51, Short.MAX_VALUE))
         );
     }
