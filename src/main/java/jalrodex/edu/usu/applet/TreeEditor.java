@@ -77,32 +77,31 @@ public class TreeEditor extends JApplet {
                     // Physical hierarchy: data > book > {title, author > name, publisher}.
                     // Children are displayed in the order they are added.
                     DefaultMutableTreeNode top1 = new DefaultMutableTreeNode("data");
-                    DefaultMutableTreeNode category = new DefaultMutableTreeNode("book");
-                    DefaultMutableTreeNode category1 = new DefaultMutableTreeNode("title");
-                    DefaultMutableTreeNode category2 = new DefaultMutableTreeNode("author");
-                    DefaultMutableTreeNode category5 = new DefaultMutableTreeNode("publisher");
-                    DefaultMutableTreeNode category4 = new DefaultMutableTreeNode("name");
-                    top1.add(category);
-                    category.add(category1);
-                    category.add(category2);
-                    category.add(category5);
-                    category2.add(category4);                               
+                    DefaultMutableTreeNode book = new DefaultMutableTreeNode("book");
+                    DefaultMutableTreeNode title = new DefaultMutableTreeNode("title");
+                    DefaultMutableTreeNode author = new DefaultMutableTreeNode("author");
+                    DefaultMutableTreeNode publisher = new DefaultMutableTreeNode("publisher");
+                    DefaultMutableTreeNode name = new DefaultMutableTreeNode("name");
+                    top1.add(book);
+                    book.add(title);
+                    book.add(author);
+                    book.add(publisher);
+                    author.add(name);                               
                     
                     // The virtual hierarchy is built from separate node objects. A
                     // DefaultMutableTreeNode has only one parent, so the nodes above cannot be
                     // shared between both trees.
                     DefaultMutableTreeNode top = new DefaultMutableTreeNode("data");
-                    DefaultMutableTreeNode category0 = new DefaultMutableTreeNode("book");
-                    DefaultMutableTreeNode category1x = new DefaultMutableTreeNode("title");
-                    DefaultMutableTreeNode category2x = new DefaultMutableTreeNode("author");
-                    DefaultMutableTreeNode category3x = new DefaultMutableTreeNode("publisher");
-                    DefaultMutableTreeNode category4x = new DefaultMutableTreeNode("name");
+                    DefaultMutableTreeNode virtualTitle = new DefaultMutableTreeNode("title");
+                    DefaultMutableTreeNode virtualAuthor = new DefaultMutableTreeNode("author");
+                    DefaultMutableTreeNode virtualPublisher = new DefaultMutableTreeNode("publisher");
+                    DefaultMutableTreeNode virtualName = new DefaultMutableTreeNode("name");
                     // In this tree, data holds title, and title holds publisher and then author >
                     // name.
-                    top.add(category1x);
-                    category1x.add(category3x);
-                    category1x.add(category2x);
-                    category2x.add(category4x);
+                    top.add(virtualTitle);
+                    virtualTitle.add(virtualPublisher);
+                    virtualTitle.add(virtualAuthor);
+                    virtualAuthor.add(virtualName);
                     
                     // These replace the placeholder trees from initComponents. The fields change,
                     // but the scroll panes keep showing the old trees until the next two lines
